@@ -1,0 +1,4 @@
+package com.zw.zuji.location;
+
+public abstract class MyLocation extends Location {
+}
