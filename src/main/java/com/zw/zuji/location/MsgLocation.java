@@ -13,7 +13,6 @@ public class MsgLocation extends MyLocation{
 	public int mStatus;
 	@Override
 	public Location fromJson(JSONObjectTool json) {
-		MsgLocation loc = this;
 		try {
 			mSendTime = json.getString("send_time");
 			mReceiveTime = json.getString("receive_time", "");
@@ -22,8 +21,8 @@ public class MsgLocation extends MyLocation{
 			if(mStatus!=STATUS_RECEIVER_UNREAD) {
 				mTime = TimeFormatUtils.convertToDate(mReceiveTime);
 				mEndTime = mTime;
-				Double lat = json.getDouble("latitude");
-				Double lng = json.getDouble("longitude");
+				double lat = json.getDouble("latitude");
+				double lng = json.getDouble("longitude");
 				mLatLng = new LatLng(lat, lng);
 				mAddress = json.getString("address");
 				mLocationDescribe = json.getString("location_describe", "");
@@ -32,8 +31,8 @@ public class MsgLocation extends MyLocation{
 				mEndTime = mTime;
 			}
 		} catch(Exception ignored) {
-			loc = null;
+			return null;
 		}
-		return loc;
+		return this;
 	}
 }
