@@ -48,10 +48,10 @@ public class RightsManager extends NetLoader {
         }
     }
 
-    public static boolean getRight(Context context,String s) {
+    public static boolean getRight(Context context,String right) {
         if(Config.isFree(context))
             return true;
-        return mRights.get(s) != null && mRights.get(s) == 0;
+        return mRights.get(right) != null && mRights.get(right) == 0;
     }
     
     public static void setRight(Context context, String right, boolean isPermission) {
